@@ -129,8 +129,7 @@ public class main extends JavaPlugin implements Listener{
     			sender.sendMessage(cc("&cYou don't have the permission!"));
     		}
     	}
-    	// Returning false makes Bukkit also send the command's usage message after every reply.
-    	return false;
+    	return true;
     }
     
     
