@@ -1,0 +1,4 @@
+// Bukkit stand-in: no registry serves it.
+package org.bukkit.event;
+
+public interface Listener{}
