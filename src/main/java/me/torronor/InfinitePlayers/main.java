@@ -109,8 +109,7 @@ public class main extends JavaPlugin implements Listener{
     								try {
     									// Any int, including zero or a negative value, is accepted
     									// and saved.
-    									Integer i = Integer.parseInt(args[1]);
-    									getConfig().set("Slots", i);
+    									getConfig().set("Slots", Integer.parseInt(args[1]));
     									saveConfig();
     									sender.sendMessage(cc("&aPlayers Changed"));
     					        	}
